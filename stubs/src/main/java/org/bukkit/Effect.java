@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit/Spigot 1.8 server API.
+package org.bukkit;
+
+public enum Effect {
+	FIREWORKS_SPARK
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit/Spigot 1.8 server API.
+package org.bukkit.entity;
+
+public class Entity {
+}

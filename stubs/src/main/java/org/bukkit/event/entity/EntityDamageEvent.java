@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit/Spigot 1.8 server API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+public class EntityDamageEvent extends Event {
+	private final Entity entity;
+	private final DamageCause cause;
+
+	public EntityDamageEvent(Entity entity, DamageCause cause) {
+		this.entity = entity;
+		this.cause = cause;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public DamageCause getCause() {
+		return cause;
+	}
+
+	public enum DamageCause {
+		ENTITY_ATTACK, PROJECTILE, FALL, FIRE, LAVA, VOID, BLOCK_EXPLOSION, ENTITY_EXPLOSION, FALLING_BLOCK
+	}
+}
