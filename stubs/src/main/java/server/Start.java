@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,6 +75,9 @@ public class Start {
 			}
 			return;
 		}
+		if (!Arrays.asList("join", "respawn", "hold", "click", "hit", "damage", "drop", "hunger", "show").contains(words[0])) {
+			throw new IllegalArgumentException("unknown line");
+		}
 		if (words[0].equals("join")) {
 			players.computeIfAbsent(words[1], Player::new);
 		}
@@ -115,8 +119,6 @@ public class Start {
 			server.print(armour.toString());
 			server.print("  in Sword.PvP: " + Sword.PvP.contains(player) + ", in Sword.Regular: " + Sword.Regular.contains(player));
 			break;
-		default:
-			throw new IllegalArgumentException("unknown line");
 		}
 	}
 
