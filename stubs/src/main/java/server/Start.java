@@ -26,6 +26,7 @@ import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -75,11 +76,11 @@ public class Start {
 			}
 			return;
 		}
-		if (!Arrays.asList("join", "respawn", "hold", "click", "hit", "damage", "drop", "hunger", "show").contains(words[0])) {
+		if (!Arrays.asList("join", "respawn", "hold", "click", "hit", "damage", "drop", "hunger", "quit", "show").contains(words[0])) {
 			throw new IllegalArgumentException("unknown line");
 		}
 		if (words[0].equals("join")) {
-			players.computeIfAbsent(words[1], Player::new);
+			players.computeIfAbsent(words[1], Player::new).setOnline(true);
 		}
 		Player player = player(words[1]);
 		switch (words[0]) {
@@ -107,6 +108,10 @@ public class Start {
 			break;
 		case "hunger":
 			fire(new FoodLevelChangeEvent(player));
+			break;
+		case "quit":
+			fire(new PlayerQuitEvent(player));
+			player.setOnline(false);
 			break;
 		case "show":
 			for (int slot = 0; slot < 9; slot++) {

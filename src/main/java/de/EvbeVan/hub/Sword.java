@@ -22,6 +22,7 @@ import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -35,21 +36,15 @@ public class Sword extends JavaPlugin implements Listener {
 
 	/**
 	 * Players currently in fight mode. It is static, so it is shared with any other code that
-	 * reads Sword.PvP. ArrayList keeps duplicates, and remove() drops only one entry.
+	 * reads Sword.PvP. Adds check first, as remove() drops only one entry.
 	 */
 	public static ArrayList<Player> PvP = new ArrayList<>();
 
+	/** Fighting players whose fall has already scheduled their switch back to peaceful mode. */
 	ArrayList<Player> Cooldowns = new ArrayList<>();
 	int numbz = 1;
 	int numb = 1;
-	/**
-	 * Shared by every slot-0 task ever scheduled, so each run of any of those tasks advances this
-	 * one sequence, whichever player it serves.
-	 */
 	int num = 1;
-	/**
-	 * Shared by every slot-8 task, in the same way as num for slot 0.
-	 */
 	int numz = 1;
 
 	public Logger log;
@@ -59,8 +54,7 @@ public class Sword extends JavaPlugin implements Listener {
 	}
 
 	/**
-	 * Players in peaceful mode. Join and Respawn add to it without checking, so a player can
-	 * appear more than once.
+	 * Players in peaceful mode, each at most once.
 	 */
 	public static ArrayList<Player> Regular = new ArrayList<>();
 
@@ -82,17 +76,32 @@ public class Sword extends JavaPlugin implements Listener {
 
 	HashMap<String, Long> moveTimes = new HashMap<>();
 
+	/** Ids of each online player's glass tasks. */
+	HashMap<Player, List<Integer>> glassTasks = new HashMap<>();
+
+	void cancelGlass(final List<Integer> tasks) {
+		if (tasks != null) {
+			for (final int task : tasks) {
+				getServer().getScheduler().cancelTask(task);
+			}
+		}
+	}
+
 	@EventHandler
 	public void Join(final PlayerJoinEvent e) {
 
 		final Player p = e.getPlayer();
 
-		// Each join schedules two new repeating tasks bound to this Player object. Nothing here
-		// cancels them.
+		// Each join replaces the player's glass tasks with two new repeating tasks bound to this
+		// Player object.
+		final List<Integer> tasks = new ArrayList<>();
+		cancelGlass(glassTasks.put(p, tasks));
 		if (getConfig().getBoolean("System.Glass") == true) {
 
 			// Cycles the coloured glass panes in the first and last hotbar slots
-			getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+			tasks.add(getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+				int num = 1;
+
 				public void run() {
 					if (num == 1) {
 						final ItemStack Glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 3);
@@ -149,11 +158,13 @@ public class Sword extends JavaPlugin implements Listener {
 						num = 1;
 					}
 				}
-			}, 0L, 6L);
+			}, 0L, 6L));
 
 			// Same idea for hotbar slot 8, but with four colours, so this sequence repeats every
 			// 24 ticks.
-			getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+			tasks.add(getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+				int numb = 1;
+
 				public void run() {
 					if (numb == 1) {
 						final ItemStack Glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 3);
@@ -199,7 +210,7 @@ public class Sword extends JavaPlugin implements Listener {
 						numb = 1;
 					}
 				}
-			}, 0L, 6L);
+			}, 0L, 6L));
 		}
 
 		// Every join puts the enable sword in the configured slot and strips armour, so the player
@@ -214,7 +225,9 @@ public class Sword extends JavaPlugin implements Listener {
 		p.playSound(p.getLocation(), Sound.NOTE_PLING, 5, 2);
 		ParticleEffect.sendToPlayer(ParticleEffect.FIREWORK_SPARK, p.getLocation(), 1, 1, 1, 1, 32);
 
-		Regular.add(p);
+		if (!Regular.contains(p)) {
+			Regular.add(p);
+		}
 	}
 
 	@EventHandler
@@ -228,9 +241,13 @@ public class Sword extends JavaPlugin implements Listener {
 			return;
 		}
 
+		final List<Integer> tasks = new ArrayList<>();
+		cancelGlass(glassTasks.put(p, tasks));
 		if (getConfig().getBoolean("System.Glass") == true) {
 
-			getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+			tasks.add(getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+				int num = 1;
+
 				public void run() {
 					if (num == 1) {
 						final ItemStack Glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 3);
@@ -287,9 +304,11 @@ public class Sword extends JavaPlugin implements Listener {
 						num = 1;
 					}
 				}
-			}, 0L, 6L);
+			}, 0L, 6L));
 
-			getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+			tasks.add(getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+				int numb = 1;
+
 				public void run() {
 					if (numb == 1) {
 						final ItemStack Glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 3);
@@ -335,7 +354,7 @@ public class Sword extends JavaPlugin implements Listener {
 						numb = 1;
 					}
 				}
-			}, 0L, 6L);
+			}, 0L, 6L));
 		}
 
 		// This repeats the join setup, so a respawned player is back in peaceful mode with the
@@ -350,7 +369,20 @@ public class Sword extends JavaPlugin implements Listener {
 		p.playSound(p.getLocation(), Sound.NOTE_PLING, 5, 2);
 		ParticleEffect.sendToPlayer(ParticleEffect.FIREWORK_SPARK, p.getLocation(), 1, 1, 1, 1, 32);
 
-		Regular.add(p);
+		PvP.remove(p);
+		if (!Regular.contains(p)) {
+			Regular.add(p);
+		}
+	}
+
+	@EventHandler
+	public void Quit(final PlayerQuitEvent e) {
+		final Player p = e.getPlayer();
+
+		cancelGlass(glassTasks.remove(p));
+		PvP.remove(p);
+		Regular.remove(p);
+		Cooldowns.remove(p);
 	}
 
 	@EventHandler
@@ -392,21 +424,29 @@ public class Sword extends JavaPlugin implements Listener {
 
 			Player p = (Player) e.getEntity();
 			// A fighting player who takes fall damage is switched back to peaceful mode after
-			// Enable-cooldown seconds, with the same steps as PvPDisabled.
-			if (PvP.contains(p)) {
+			// Enable-cooldown seconds, with the same steps as PvPDisabled. Until then, further falls
+			// schedule nothing more.
+			if (PvP.contains(p) && !Cooldowns.contains(p)) {
+				Cooldowns.add(p);
 
 				e.setCancelled(true);
 
 				Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 					@Override
 					public void run() {
+						if (!player.isOnline()) {
+							return;
+						}
 
 						player.getInventory().setItem(getConfig().getInt("Sword-Slot"), EnableStacker);
 
 						player.updateInventory();
 
 						PvP.remove(player);
-						Regular.add(player);
+						if (!Regular.contains(player)) {
+							Regular.add(player);
+						}
+						Cooldowns.remove(player);
 
 						player.getInventory().setHelmet(new ItemStack(Material.AIR));
 						player.getInventory().setChestplate(new ItemStack(Material.AIR));
@@ -468,8 +508,6 @@ public class Sword extends JavaPlugin implements Listener {
 			}
 
 			if (Regular.contains(dr) || Regular.contains(dd)) {
-				dr.sendMessage(getConfig().getString("CantAttackPlayer").replace("&", "§"));
-				dr.playSound(dr.getLocation(), Sound.ANVIL_LAND, 1, 2);
 				e.setCancelled(true);
 
 				if (PvP.contains(dr) || PvP.contains(dd)) {
@@ -508,6 +546,9 @@ public class Sword extends JavaPlugin implements Listener {
 			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 				@Override
 				public void run() {
+					if (!player.isOnline()) {
+						return;
+					}
 
 					player.getInventory().setItem(getConfig().getInt("Sword-Slot"), DisableStacker);
 
@@ -515,7 +556,9 @@ public class Sword extends JavaPlugin implements Listener {
 
 					// Moves the player from Regular to PvP only once the delay has passed. Until
 					// then, the PvP handler still treats them as peaceful.
-					PvP.add(player);
+					if (!PvP.contains(player)) {
+						PvP.add(player);
+					}
 					Regular.remove(player);
 
 					final ItemStack Helmet = new ItemStack(Material.DIAMOND_HELMET, 1);
@@ -570,13 +613,18 @@ public class Sword extends JavaPlugin implements Listener {
 			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 				@Override
 				public void run() {
+					if (!player.isOnline()) {
+						return;
+					}
 
 					player.getInventory().setItem(getConfig().getInt("Sword-Slot"), EnableStacker);
 
 					player.updateInventory();
 
 					PvP.remove(player);
-					Regular.add(player);
+					if (!Regular.contains(player)) {
+						Regular.add(player);
+					}
 
 					player.getInventory().setHelmet(new ItemStack(Material.AIR));
 					player.getInventory().setChestplate(new ItemStack(Material.AIR));

@@ -83,15 +83,22 @@ class SwordTest {
 		assertEquals(Material.STAINED_GLASS_PANE, inventory("Alex").getItem(0).getType());
 		assertEquals(14, inventory("Alex").getItem(0).getDurability());
 		assertEquals(4, inventory("Alex").getItem(8).getDurability());
+		play("respawn Alex", "quit Alex");
+		inventory("Alex").setItem(0, null);
+		play("wait 12");
+		assertNull(inventory("Alex").getItem(0));
+		assertFalse(Sword.Regular.contains(start.player("Alex")));
 	}
 
 	@Test
 	void respawnSetsUpAgainOutsideDisabledWorlds() throws Exception {
-		play("join Alex", "hold Alex 4", "click Alex air", "respawn Alex minigames");
-		assertNull(inventory("Alex").getItem(4));
+		play("join Alex");
+		enterPvp("Alex");
+		play("respawn Alex minigames");
+		assertEquals(sword.DisableStacker, inventory("Alex").getItem(4));
 		assertEquals(1, start.server.log.size());
 		play("respawn Alex world");
-		assertEquals(sword.EnableStacker, inventory("Alex").getItem(4));
+		assertPeaceful("Alex");
 		assertTrue(sent("Alex <- sound NOTE_PLING 5.0 2.0"));
 	}
 
@@ -99,7 +106,7 @@ class SwordTest {
 	void enableSwordEntersPvpAfterCooldown() throws Exception {
 		play("join Sam", "hold Sam 4", "click Sam block");
 		assertTrue(sent("Sam <- message §aPvP is on. Get ready!"));
-		play("join Alex", "hold Alex 4", "click Alex air", "wait 59");
+		play("quit Sam", "join Alex", "hold Alex 4", "click Alex air", "wait 59");
 		assertNull(inventory("Alex").getItem(4));
 		assertTrue(Sword.Regular.contains(start.player("Alex")));
 		play("wait 1");
@@ -108,6 +115,7 @@ class SwordTest {
 		assertEquals("§eBoots", inventory("Alex").getArmorContents()[0].getItemMeta().getDisplayName());
 		assertTrue(Sword.PvP.contains(start.player("Alex")));
 		assertFalse(Sword.Regular.contains(start.player("Alex")));
+		assertFalse(Sword.PvP.contains(start.player("Sam")));
 	}
 
 	@Test
@@ -126,7 +134,7 @@ class SwordTest {
 
 	@Test
 	void hitsGoThroughOnlyBetweenPvpPlayers() throws Exception {
-		play("join Alex", "join Sam");
+		play("join Alex", "respawn Alex", "join Sam");
 		enterPvp("Alex");
 		play("hit Alex Sam");
 		assertTrue(sent("Alex <- message §cYou cannot attack this player."));
@@ -153,6 +161,8 @@ class SwordTest {
 		enterPvp("Sam");
 		play("damage Sam FALL");
 		assertTrue(sent("Sam <- message §ePvP is off."));
+		play("damage Sam FALL");
+		assertEquals(1, start.server.log.size());
 		play("wait 40");
 		assertPeaceful("Sam");
 	}

@@ -14,6 +14,7 @@ public class Player extends Entity {
 	private final String name;
 	private final PlayerInventory inventory = new PlayerInventory();
 	private World world;
+	private boolean online;
 
 	public Player(String name) {
 		this.name = name;
@@ -21,6 +22,15 @@ public class Player extends Entity {
 
 	public String getName() {
 		return name;
+	}
+
+	public boolean isOnline() {
+		return online;
+	}
+
+	/** Set by the server when the player joins or quits. */
+	public void setOnline(boolean online) {
+		this.online = online;
 	}
 
 	public World getWorld() {

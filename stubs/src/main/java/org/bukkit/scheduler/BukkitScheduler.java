@@ -10,13 +10,20 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BukkitScheduler {
 	private final List<Task> tasks = new ArrayList<>();
 	private long currentTick;
+	private int lastId;
 
-	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
-		tasks.add(new Task(task, currentTick + delay, period));
+	/** Returns the task's id. */
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+		tasks.add(new Task(task, currentTick + delay, period, ++lastId));
+		return lastId;
 	}
 
-	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
-		scheduleSyncRepeatingTask(plugin, task, delay, 0);
+	public void cancelTask(int id) {
+		tasks.removeIf(task -> task.id == id);
+	}
+
+	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
+		return scheduleSyncRepeatingTask(plugin, task, delay, 0);
 	}
 
 	public void tick() {
@@ -36,12 +43,14 @@ public class BukkitScheduler {
 	private static class Task {
 		final Runnable runnable;
 		final long period;
+		final int id;
 		long nextRun;
 
-		Task(Runnable runnable, long nextRun, long period) {
+		Task(Runnable runnable, long nextRun, long period, int id) {
 			this.runnable = runnable;
 			this.nextRun = nextRun;
 			this.period = period;
+			this.id = id;
 		}
 	}
 }
