@@ -43,8 +43,6 @@ public class Sword extends JavaPlugin implements Listener {
 	/** Fighting players whose fall has already scheduled their switch back to peaceful mode. */
 	ArrayList<Player> Cooldowns = new ArrayList<>();
 	int numbz = 1;
-	int numb = 1;
-	int num = 1;
 	int numz = 1;
 
 	public Logger log;
