@@ -420,12 +420,11 @@ public class Sword extends JavaPlugin implements Listener {
 
 		if (e.getCause().equals(DamageCause.FALL)) {
 
-			Player p = (Player) e.getEntity();
 			// A fighting player who takes fall damage is switched back to peaceful mode after
 			// Enable-cooldown seconds, with the same steps as PvPDisabled. Until then, further falls
 			// schedule nothing more.
-			if (PvP.contains(p) && !Cooldowns.contains(p)) {
-				Cooldowns.add(p);
+			if (PvP.contains(player) && !Cooldowns.contains(player)) {
+				Cooldowns.add(player);
 
 				e.setCancelled(true);
 
@@ -453,7 +452,7 @@ public class Sword extends JavaPlugin implements Listener {
 					}
 				}, 20L * getConfig().getInt("Enable-cooldown"));
 
-				p.sendMessage(getConfig().getString("Sword.Disabled").replace("&", "§"));
+				player.sendMessage(getConfig().getString("Sword.Disabled").replace("&", "§"));
 			}
 		}
 
