@@ -559,34 +559,34 @@ public class Sword extends JavaPlugin implements Listener {
 					Regular.remove(player);
 
 					final ItemStack Helmet = new ItemStack(Material.DIAMOND_HELMET, 1);
-					final ItemMeta Im = Helmet.getItemMeta();
+					final ItemMeta HelmetMeta = Helmet.getItemMeta();
 
-					Im.setDisplayName(ChatColor.YELLOW + "Helmet");
-					Helmet.setItemMeta(Im);
+					HelmetMeta.setDisplayName(ChatColor.YELLOW + "Helmet");
+					Helmet.setItemMeta(HelmetMeta);
 
 					player.getInventory().setHelmet(Helmet);
 
 					final ItemStack Chestplate = new ItemStack(Material.DIAMOND_CHESTPLATE, 1);
-					final ItemMeta Ims = Chestplate.getItemMeta();
+					final ItemMeta ChestplateMeta = Chestplate.getItemMeta();
 
-					Ims.setDisplayName(ChatColor.YELLOW + "Chestplate");
-					Chestplate.setItemMeta(Ims);
+					ChestplateMeta.setDisplayName(ChatColor.YELLOW + "Chestplate");
+					Chestplate.setItemMeta(ChestplateMeta);
 
 					player.getInventory().setChestplate(Chestplate);
 
 					final ItemStack Leggings = new ItemStack(Material.DIAMOND_LEGGINGS, 1);
-					final ItemMeta Imz = Leggings.getItemMeta();
+					final ItemMeta LeggingsMeta = Leggings.getItemMeta();
 
-					Imz.setDisplayName(ChatColor.YELLOW + "Leggings");
-					Leggings.setItemMeta(Imz);
+					LeggingsMeta.setDisplayName(ChatColor.YELLOW + "Leggings");
+					Leggings.setItemMeta(LeggingsMeta);
 
 					player.getInventory().setLeggings(Leggings);
 
 					final ItemStack Boots = new ItemStack(Material.DIAMOND_BOOTS, 1);
-					final ItemMeta Imed = Boots.getItemMeta();
+					final ItemMeta BootsMeta = Boots.getItemMeta();
 
-					Imed.setDisplayName(ChatColor.YELLOW + "Boots");
-					Boots.setItemMeta(Imed);
+					BootsMeta.setDisplayName(ChatColor.YELLOW + "Boots");
+					Boots.setItemMeta(BootsMeta);
 
 					player.getInventory().setBoots(Boots);
 				}
