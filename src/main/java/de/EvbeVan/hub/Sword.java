@@ -493,21 +493,21 @@ public class Sword extends JavaPlugin implements Listener {
 	@EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
 	public void PvP(EntityDamageByEntityEvent e) {
 		if ((e.getEntity() instanceof Player) && (e.getDamager() instanceof Player)) {
-			Player dr = (Player) e.getDamager();
-			Player dd = (Player) e.getEntity();
+			Player damager = (Player) e.getDamager();
+			Player victim = (Player) e.getEntity();
 
 			// A hit is allowed only when neither player is in Regular. One peaceful side is enough
 			// to block it.
-			if (Regular.contains(dr) || Regular.contains(dd)) {
-				dr.sendMessage(getConfig().getString("CantAttackPlayer").replace("&", "§"));
-				dr.playSound(dr.getLocation(), Sound.ANVIL_LAND, 1, 2);
+			if (Regular.contains(damager) || Regular.contains(victim)) {
+				damager.sendMessage(getConfig().getString("CantAttackPlayer").replace("&", "§"));
+				damager.playSound(damager.getLocation(), Sound.ANVIL_LAND, 1, 2);
 				e.setCancelled(true);
 			}
 
-			if (Regular.contains(dr) || Regular.contains(dd)) {
+			if (Regular.contains(damager) || Regular.contains(victim)) {
 				e.setCancelled(true);
 
-				if (PvP.contains(dr) || PvP.contains(dd)) {
+				if (PvP.contains(damager) || PvP.contains(victim)) {
 
 					// Setting durability back to 0 keeps the shared sword stacks identical to the
 					// items players hold. ItemStack.equals compares durability, and the interact
@@ -515,12 +515,12 @@ public class Sword extends JavaPlugin implements Listener {
 					EnableStacker.setDurability((short) 0);
 					DisableStacker.setDurability((short) 0);
 
-					dr.updateInventory();
+					damager.updateInventory();
 
 					EnableStacker.setDurability((short) 0);
 					DisableStacker.setDurability((short) 0);
 
-					dd.updateInventory();
+					victim.updateInventory();
 				}
 			}
 		}
